@@ -1,0 +1,31 @@
+package true_.caller.search.loacation.address;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Toast;
+
+class CallButtonListener implements OnClickListener {
+	final Tadka_CallActivity activity;
+	 CallButtonListener(Tadka_CallActivity activity){
+		 this.activity=activity;
+	 }
+	@Override
+	public void onClick(View arg0) {
+		 try{
+	            // ACTION_CALL places the call directly and needs the CALL_PHONE permission.
+	            // Without it startActivity throws and the toast is shown.
+	            Intent intent = new Intent(Intent.ACTION_CALL);
+	            String tel="tel:"+activity.numberText.getText().toString().trim();
+	            intent.setData(Uri.parse(tel));
+	            activity.startActivity(intent);
+	        }catch(Exception ex){
+	            Toast.makeText(activity,"Sorry, Exception Occured",Toast.LENGTH_SHORT).show();
+	            Log.e("call exception", ex.getMessage());
+	        }
+		
+	}
+
+}
