@@ -21,7 +21,7 @@ class AddContactClickListener implements OnClickListener {
 	 public void onClick(View arg0) {
 		
 		 try{
-			 final Dialog dialog = new Dialog(fragment.r());
+			 final Dialog dialog = new Dialog(fragment.getActivity());
 			 dialog.setContentView(R.layout.blocked_contact_dialog);
 
 			 dialog.setTitle("Add Blocked Contact");
@@ -38,7 +38,7 @@ class AddContactClickListener implements OnClickListener {
 			 
 		 }catch(Exception ex){
 			 // If building the dialog fails, only a toast is shown.
-			 Toast.makeText(fragment.r(), "exception", Toast.LENGTH_SHORT).show();
+			 Toast.makeText(fragment.getActivity(), "exception", Toast.LENGTH_SHORT).show();
 		 }
 	 }
 }

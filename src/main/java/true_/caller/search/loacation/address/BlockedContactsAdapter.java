@@ -51,7 +51,7 @@ class BlockedContactsAdapter extends BaseAdapter{
 	    	// A new row is inflated on every call.
 	    	vi = inflater.inflate(R.layout.toast_row, parent, false);
 	    }catch(Exception ex){
-	    	Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+	    	Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 	    	// the delete button is still wired on the recycled view
 	    	Button del_btn=(Button)vi.findViewById(R.id.delete);
 	    	del_btn.setOnClickListener(new DeleteContactClickListener(this,position));
@@ -85,7 +85,7 @@ class BlockedContactsAdapter extends BaseAdapter{
 	       
 		       
 	    }catch(Exception e){
-	    	Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+	    	Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 	    }
 	    // The listener captures this row's position. ConfirmDeleteListener later uses it to find
 	    // the row in the cursor.

@@ -60,11 +60,11 @@ public class BlockedContactsFragment extends Fragment {
 							Color.parseColor("#8FBC8F"),
 							Color.parseColor("#E9967A")};
 	/**
-	 * K() reloads the list on top of the load done in onCreateView.
+	 * onResume() reloads the list on top of the load done in onCreateView.
 	 */
 	@Override
-	public void K(){
-		super.K();
+	public void onResume(){
+		super.onResume();
 
 		try{
 			loadData();
@@ -75,10 +75,10 @@ public class BlockedContactsFragment extends Fragment {
 	 @Override
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			 Bundle savedInstanceState) {
-	    	appContext = this.r().getApplicationContext();
+	    	appContext = this.getActivity().getApplicationContext();
 		 View rootView=inflater.inflate(R.layout.contact_block_fragment, container, false);
 		 // The database is opened before loadData, which queries it.
-		 db=new CallBlockDatabase(r());
+		 db=new CallBlockDatabase(getActivity());
 		 db.open();
 		 listView=(ListView)rootView.findViewById(R.id.block_list_shared);
 		 emptyView=(TextView)rootView.findViewById(R.id.empty_block_view);
@@ -97,7 +97,7 @@ public class BlockedContactsFragment extends Fragment {
 	 void loadData(){
 		 try{
 			 cursor=db.getBlockedContacts();
-			 adapter=new BlockedContactsAdapter(this,r());
+			 adapter=new BlockedContactsAdapter(this,getActivity());
 			 try{
 				 if(cursor.getCount()>0){
 					 emptyView.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class BlockedContactsFragment extends Fragment {
 	        	// Any failure while reading the picked contact leaves the inputs as they were.
 	        	try{
 	            Uri contactData = data.getData();
-	            Cursor cursor =  this.r().getContentResolver().query(contactData, null, null, null, null);
+	            Cursor cursor =  this.getActivity().getContentResolver().query(contactData, null, null, null, null);
 	            if(cursor.getCount() > 0)
 	            {
 	                // Each row overwrites the inputs, so the last row's name and number win.

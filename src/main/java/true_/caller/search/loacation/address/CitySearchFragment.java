@@ -40,7 +40,7 @@ public class CitySearchFragment extends Fragment {
 	 @Override
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			 Bundle savedInstanceState) {
-	    	appContext = this.r().getApplicationContext();
+	    	appContext = this.getActivity().getApplicationContext();
 		 View rootView=inflater.inflate(R.layout.city_search_layout, container, false);
 		 try{
 			 searchButton=(Button)rootView.findViewById(R.id.city_search_btn);
@@ -55,7 +55,7 @@ public class CitySearchFragment extends Fragment {
 			// shown.
 			cities=database.getCities();
 			}catch(Exception ex){
-				Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 			}
 			cityInput.setAdapter(new ArrayAdapter<String>(appContext, R.layout.cities_list_content, cities));
 			

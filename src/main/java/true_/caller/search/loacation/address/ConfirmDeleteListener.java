@@ -21,7 +21,7 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
 			  // The list is reloaded so the removed row disappears.
 			  owner.adapter.fragment.loadData();
 		 }catch(Exception ex){
-			 Toast.makeText(owner.adapter.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+			 Toast.makeText(owner.adapter.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 		 }
 	}
 	

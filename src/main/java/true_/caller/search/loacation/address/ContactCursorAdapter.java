@@ -52,7 +52,7 @@ class ContactCursorAdapter extends BaseAdapter {
     	// A new row is inflated on every call, so convertView is not reused.
     	vi = inflater.inflate(R.layout.home_fragment_item, parent, false);
     }catch(Exception ex){
-    	Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+    	Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
     	return convertView;
     }
     try{
@@ -83,7 +83,7 @@ class ContactCursorAdapter extends BaseAdapter {
         }
        
     }catch(Exception e){
-    	Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+    	Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
     	return vi;
     }
       

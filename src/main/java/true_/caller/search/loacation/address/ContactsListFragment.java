@@ -38,11 +38,11 @@ public class ContactsListFragment extends Fragment {
 							Color.parseColor("#8FBC8F"),
 							Color.parseColor("#E9967A")};;
 	/**
-	 * In this class loadData runs only from K(), not from onCreateView.
+	 * In this class loadData runs only from onResume(), not from onCreateView.
 	 */
 	@Override
-	public void K(){
-		super.K();
+	public void onResume(){
+		super.onResume();
 
 		try{
 			loadData();
@@ -53,9 +53,9 @@ public class ContactsListFragment extends Fragment {
 	 @Override
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			 Bundle savedInstanceState) {
-		 context = this.r().getApplicationContext();
+		 context = this.getActivity().getApplicationContext();
 		 View rootView=inflater.inflate(R.layout.blocked_contacts_fragment, container, false);
-		 db=new CallBlockDatabase(r());
+		 db=new CallBlockDatabase(getActivity());
 		 db.open();
 		 listView=(ListView)rootView.findViewById(R.id.list_shared);
 		 emptyView=(TextView)rootView.findViewById(R.id.empty_view);
@@ -69,7 +69,7 @@ public class ContactsListFragment extends Fragment {
 	 void loadData(){
 		 try{
 			 cursor=db.getContacts();
-			 adapter=new ContactCursorAdapter(this,r());
+			 adapter=new ContactCursorAdapter(this,getActivity());
 			 try{
 				 // The empty view shows only when the cursor has no rows.
 				 if(cursor.getCount()>0){

@@ -21,7 +21,7 @@ class DeleteContactClickListener implements OnClickListener {
 	 public void onClick(View arg0) {
 		try{
 			    
-					AlertDialog.Builder alert=new AlertDialog.Builder(adapter.fragment.r());
+					AlertDialog.Builder alert=new AlertDialog.Builder(adapter.fragment.getActivity());
 					alert.setTitle("Delete");
 					alert.setMessage("Do you want to delete block contact?");
 					alert.setPositiveButton("ok",new ConfirmDeleteListener(this, position));

@@ -29,7 +29,7 @@ class SaveContactListener implements OnClickListener {
 						 owner.fragment.numberInput.setError("Enter atleast 10 digits");
 					 }else{
 						 owner.fragment.db.addBlockedContact(name,no);
-						 Toast.makeText(owner.fragment.r(), "saved successfulluy", Toast.LENGTH_SHORT).show();
+						 Toast.makeText(owner.fragment.getActivity(), "saved successfulluy", Toast.LENGTH_SHORT).show();
 						 dialog.dismiss();
 						 // The list is reloaded after saving so the new entry appears.
 						 owner.fragment.loadData();
