@@ -121,6 +121,11 @@ class PhoneLookupTask extends AsyncTask<String, Void, String> {
 						activity.stateTextView.setText("State: ");
 						activity.operatorTextView.setText(entry.getName());
 						activity.stateTextView.setText(entry.getNumber());
+						// The map coordinates come from the entry's operator and state fields.
+						// findAddress() reads them, so they are set before it runs.
+						Tadka_Search_CallActivity.latitude = entry.getOperator();
+						Tadka_Search_CallActivity.longitude = entry.getState();
+						Tadka_Search_CallActivity.placeName = entry.getNumber();
 						try {
 							activity.findAddress();
 							// With no address, the selected country name is shown instead.
@@ -147,10 +152,6 @@ class PhoneLookupTask extends AsyncTask<String, Void, String> {
 						
 						Log.d("Name: ", name);
 						
-						// The map coordinates come from the entry's operator and state fields.
-						Tadka_Search_CallActivity.latitude = entry.getOperator();
-						Tadka_Search_CallActivity.longitude = entry.getState();
-						Tadka_Search_CallActivity.placeName = entry.getNumber();
 						activity.showOnMap(Tadka_Search_CallActivity.latitude, Tadka_Search_CallActivity.longitude, Tadka_Search_CallActivity.placeName);
 
 					}	

@@ -87,13 +87,15 @@ public class Tadka_Search_CallActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Sets address to the geocoder's first line for the state shown, or null when it has none.
+	 * Sets address to the geocoder's first line for latitude and longitude, or null when it has none.
 	 */
-	void findAddress() throws Exception {
+	void findAddress() {
 		address = null;
-		List<Address> found = new Geocoder(this).getFromLocationName(stateTextView.getText().toString(), 1);
-		if (found != null && found.size() > 0) {
+		try {
+			List<Address> found = new Geocoder(this).getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);
 			address = found.get(0).getAddressLine(0);
+		} catch (Exception e) {
+			// No geocoder, no network or no match: PhoneLookupTask shows the country instead.
 		}
 	}
 
