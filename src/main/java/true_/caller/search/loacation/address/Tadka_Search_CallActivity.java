@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,6 +71,9 @@ public class Tadka_Search_CallActivity extends FragmentActivity {
 		addressTextView = (TextView) findViewById(R.id.address_text);
 		countryTextView = (TextView) findViewById(R.id.country_name);
 		mapView = (WebView) findViewById(R.id.map);
+		// The map page runs scripts and its links stay inside the screen.
+		mapView.getSettings().setJavaScriptEnabled(true);
+		mapView.setWebViewClient(new WebViewClient());
 		countrySpinner.setAdapter(new AdapterFactory().createCenteredAdapter(getResources().getStringArray(R.array.countries), this));
 		countrySpinner.setSelection(Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString("pos", "0")));
 		findViewById(R.id.search_btn).setOnClickListener(new SearchClickListener2(this));
@@ -83,7 +87,7 @@ public class Tadka_Search_CallActivity extends FragmentActivity {
 	 * Loads a map page with a marker at the given place into the screen's WebView.
 	 */
 	void showOnMap(String latitude, String longitude, String placeName) {
-		mapView.loadUrl("https://maps.google.com/maps?z=7&q=" + latitude + "," + longitude + "(" + Uri.encode(placeName) + ")");
+		mapView.loadUrl("https://maps.google.com/maps?output=embed&z=7&q=" + latitude + "," + longitude + "(" + Uri.encode(placeName) + ")");
 	}
 
 	/**
