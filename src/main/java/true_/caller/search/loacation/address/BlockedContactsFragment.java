@@ -90,12 +90,20 @@ public class BlockedContactsFragment extends Fragment {
 		 return rootView;
 		 
 	 }
+	 @Override
+	 public void onDestroyView(){
+		 super.onDestroyView();
+		 db.close();
+	 }
 	 /**
 	  * The cursor is replaced before the adapter is built, because BlockedContactsAdapter reads
-	  * fragment.cursor for both count and rows.
+	  * fragment.cursor for both count and rows. The cursor it replaces is closed first.
 	  */
 	 void loadData(){
 		 try{
+			 if(cursor!=null){
+				 cursor.close();
+			 }
 			 cursor=db.getBlockedContacts();
 			 adapter=new BlockedContactsAdapter(this,getActivity());
 			 try{
@@ -135,6 +143,7 @@ public class BlockedContactsFragment extends Fragment {
 	                    
 	                }
 	            }
+	            cursor.close();
 	        	}catch(Exception e){}
 	        }
 	    }

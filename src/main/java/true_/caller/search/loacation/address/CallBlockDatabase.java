@@ -23,6 +23,11 @@ public class CallBlockDatabase {
 		database = helper.getWritableDatabase();
 	}
 
+	/** Closes the database connection that open() made. */
+	public void close() {
+		helper.close();
+	}
+
 	public Cursor getContacts() {
 		return database.rawQuery("SELECT name, number, operator FROM contacts", null);
 	}

@@ -51,11 +51,12 @@ public class CitySearchFragment extends Fragment {
 		 }catch(Exception ex){}
 		 try{
 			database = new NumberLookup(appContext);
-			// The city names feed the autocomplete suggestions. If loading fails, only a toast is
-			// shown.
+			// The city names feed the autocomplete suggestions. If loading fails, a toast is shown
+			// and the suggestions stay empty.
 			cities=database.getCities();
 			}catch(Exception ex){
 				Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
+				cities=new String[0];
 			}
 			cityInput.setAdapter(new ArrayAdapter<String>(appContext, R.layout.cities_list_content, cities));
 			

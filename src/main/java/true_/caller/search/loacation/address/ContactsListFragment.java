@@ -62,12 +62,20 @@ public class ContactsListFragment extends Fragment {
 		 return rootView;
 		 
 	 }
+	 @Override
+	 public void onDestroyView(){
+		 super.onDestroyView();
+		 db.close();
+	 }
 	 /**
 	  * The cursor is replaced before the adapter is built, because the adapter's getCount reads
-	  * fragment.cursor.
+	  * fragment.cursor. The cursor it replaces is closed first.
 	  */
 	 void loadData(){
 		 try{
+			 if(cursor!=null){
+				 cursor.close();
+			 }
 			 cursor=db.getContacts();
 			 adapter=new ContactCursorAdapter(this,getActivity());
 			 try{

@@ -10,6 +10,7 @@ import java.util.Timer;
 @SuppressWarnings("rawtypes")
 class DataMigrationTask extends AsyncTask {
 	final Tadka_SplashActivity activity;
+	Timer timer;
 
 	DataMigrationTask(Tadka_SplashActivity activity) {
 		this.activity = activity;
@@ -61,8 +62,9 @@ class DataMigrationTask extends AsyncTask {
 			activity.progressDialog.dismiss();
 		}
 		try {
-			// Navigation waits 5000 ms after the dialog closes.
-			new Timer().schedule(new DelayedNavigationTask(this), 5000);
+			// Navigation waits 5000 ms after the dialog closes. The task cancels the timer once run.
+			timer = new Timer();
+			timer.schedule(new DelayedNavigationTask(this), 5000);
 		} catch (Exception e) {
 			
 		}

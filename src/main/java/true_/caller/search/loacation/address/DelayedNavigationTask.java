@@ -15,6 +15,7 @@ class DelayedNavigationTask extends TimerTask {
 		if(owner.activity.canContinue){
 			owner.activity.proceed();
 		}
+		owner.timer.cancel();
 
 	}
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,12 +36,12 @@ class PhoneLookupTask extends AsyncTask<String, Void, String> {
 	protected String doInBackground(String... params) {
 		NumberLookup nl;
 		try {
-			// Any failure here is swallowed, and searchResults keeps its previous value.
+			// A failure here leaves searchResults empty, so no earlier search's result is shown.
 			nl = new NumberLookup(activity);		
 			activity.searchResults = nl.searchByPrefix(activity.prefix);
 			
 		} catch (Exception e) {
-			
+			activity.searchResults = new ArrayList();
 		}
 		// onPostExecute does not read this return value. It uses the activity fields directly.
 		return activity.prefix;

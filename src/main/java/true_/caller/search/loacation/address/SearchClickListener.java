@@ -2,6 +2,7 @@ package true_.caller.search.loacation.address;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.Toast;
 
 class SearchClickListener implements OnClickListener {
 	final CitySearchFragment fragment;
@@ -15,7 +16,12 @@ class SearchClickListener implements OnClickListener {
          fragment.resultLayout.setVisibility(View.GONE);
 			String citySring=fragment.cityInput.getText().toString().trim();
 			fragment.database = new NumberLookup(fragment.appContext);
-			fragment.results=fragment.database.findByCity(citySring);
+			try{
+				fragment.results=fragment.database.findByCity(citySring);
+			}catch(Exception ex){
+				Toast.makeText(fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			if(fragment.results.size()>0){
 				// With several matches each one overwrites the labels, so the last match is what
 				// is shown.

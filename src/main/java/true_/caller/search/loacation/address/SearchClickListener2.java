@@ -38,7 +38,7 @@ class SearchClickListener2 implements View.OnClickListener {
 						&& activity.number.length() >= 3) {
 					activity.prefix = activity.number.substring(0, 3);
 					// This throws if the first character is not a digit. The outer catch then
-					// drops the click without starting a lookup.
+					// shows a message instead of starting a lookup.
 					activity.firstDigit = Integer.parseInt(activity.number.substring(0, 1));
 				} else if (activity.countrySpinner.getSelectedItemId() < 1
 						&& activity.number.length() >= 4) {
@@ -68,6 +68,8 @@ class SearchClickListener2 implements View.OnClickListener {
 				return;
 
 			}// else if end
+		} catch (NumberFormatException e) {
+			activity.showMessage("Please enter a valid number.");
 		} catch (Exception e) {
 		}
 

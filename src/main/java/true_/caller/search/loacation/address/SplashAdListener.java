@@ -20,11 +20,13 @@ class SplashAdListener extends com.google.android.gms.ads.a_2 {
 
 	@Override
 	public void b() {
-		if(activity.interstitialAd.d() && activity.canContinue){
-			// canContinue is cleared before f(), so the splash timers will not also call
-			// proceed().
-			activity.canContinue = false;
-			activity.interstitialAd.f();
+		synchronized(activity){
+			if(activity.interstitialAd.d() && activity.canContinue){
+				// canContinue is cleared before f(), under the lock the splash timer takes, so the
+				// timer will not also call proceed().
+				activity.canContinue = false;
+				activity.interstitialAd.f();
+			}
 		}
 	}
 }

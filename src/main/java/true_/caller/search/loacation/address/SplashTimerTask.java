@@ -12,10 +12,14 @@ class SplashTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		// Runs on the Timer thread. It skips proceed() once the ad listener has cleared
-		// canContinue.
-		if(activity.canContinue){
-			activity.proceed();
+		// canContinue; both check and clear it under the activity's lock.
+		synchronized(activity){
+			if(activity.canContinue){
+				activity.proceed();
+			}
 		}
+		// Its only task has run, so the timer and its thread end.
+		activity.timer.cancel();
 		
 	}
 }

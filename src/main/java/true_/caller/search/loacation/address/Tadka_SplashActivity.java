@@ -22,6 +22,7 @@ public class Tadka_SplashActivity extends Activity {
 	/** Cleared once the search screen is opened, or the ad is about to open it. */
 	volatile boolean canContinue = true;
 	InterstitialAd interstitialAd;
+	Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,8 @@ public class Tadka_SplashActivity extends Activity {
 		} else {
 			// The ad is asked for only once the data is in: closing it opens the search screen.
 			interstitialAd.loadAd();
-			new Timer().schedule(new SplashTimerTask(this), 3000);
+			timer = new Timer();
+			timer.schedule(new SplashTimerTask(this), 3000);
 		}
 	}
 

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -66,6 +67,17 @@ public class SearchTest {
 		fragment.searchButton.performClick();
 		assertEquals("Invalid City name.", fragment.cityInput.getError().toString());
 		assertEquals(View.GONE, fragment.resultLayout.getVisibility());
+	}
+
+	@Test
+	public void withoutLookupDataTheScreenOpensAndCitySearchSaysSo() {
+		RuntimeEnvironment.getApplication().deleteDatabase("truecalldatabase");
+		activity = Robolectric.buildActivity(Tadka_Search_CallActivity.class).setup().get();
+		CitySearchFragment fragment = (CitySearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.city_search);
+		assertEquals(0, fragment.cityInput.getAdapter().getCount());
+		fragment.cityInput.setText("Jaipur");
+		fragment.searchButton.performClick();
+		assertEquals("exception at db.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
