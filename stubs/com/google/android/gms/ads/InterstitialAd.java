@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -21,19 +21,18 @@ public class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				loaded = true;
-				listener.b();
+				listener.onAdLoaded();
 			}
 		});
 	}
 
-	/** Whether an ad is loaded. */
-	public boolean d() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the ad; the user closes it at once. */
-	public void f() {
+	public void show() {
 		loaded = false;
-		listener.a();
+		listener.onAdClosed();
 	}
 }

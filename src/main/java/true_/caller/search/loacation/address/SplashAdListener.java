@@ -1,6 +1,6 @@
 package true_.caller.search.loacation.address;
 
-class SplashAdListener extends com.google.android.gms.ads.a_2 {
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
 	final Tadka_SplashActivity activity;
 
 	SplashAdListener(Tadka_SplashActivity activity) {
@@ -8,24 +8,24 @@ class SplashAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// Calls proceed() without checking canContinue.
 		activity.proceed();
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 		synchronized(activity){
-			if(activity.interstitialAd.d() && activity.canContinue){
-				// canContinue is cleared before f(), under the lock the splash timer takes, so the
+			if(activity.interstitialAd.isLoaded() && activity.canContinue){
+				// canContinue is cleared before show(), under the lock the splash timer takes, so the
 				// timer will not also call proceed().
 				activity.canContinue = false;
-				activity.interstitialAd.f();
+				activity.interstitialAd.show();
 			}
 		}
 	}
