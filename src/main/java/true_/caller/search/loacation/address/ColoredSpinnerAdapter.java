@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Gives spinner rows a left indent and dropdown rows a white background. Both take their text
- * colour from the same colour resource, by its number.
+ * colour from the same colour resource.
  */
 class ColoredSpinnerAdapter extends ArrayAdapter {
 	final AdapterFactory factory;
@@ -22,14 +22,14 @@ class ColoredSpinnerAdapter extends ArrayAdapter {
 	public View getDropDownView(int position, View convertView, ViewGroup parent) {
 		View v = super.getDropDownView(position, convertView, parent);
 		((TextView) v).setBackgroundColor(Color.WHITE);
-		((TextView) v).setTextColor(getContext().getResources().getColor(2131230801));
+		((TextView) v).setTextColor(getContext().getResources().getColor(R.color.spinner_text));
 		return v;
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// setPadding takes pixels, not dp, so the 10 indent changes with screen density.
 		View v = super.getView(position, convertView, parent);
-		((TextView) v).setTextColor(getContext().getResources().getColor(2131230801));
+		((TextView) v).setTextColor(getContext().getResources().getColor(R.color.spinner_text));
 		((TextView) v).setPadding(10, 0, 0, 0);
 		return v;
 	}
