@@ -63,7 +63,7 @@ class BlockedContactsAdapter extends BaseAdapter{
 		        TextView nameText=(TextView)vi.findViewById(R.id.numberText);
 		        TextView numberText=(TextView)vi.findViewById(R.id.operatorText);;
 		        fragment.itemLayout=(RelativeLayout)vi.findViewById(R.id.item);
-		        fragment.titleView=(TextView)vi.findViewById(R.id.letter);
+		        fragment.letterView=(TextView)vi.findViewById(R.id.letter);
 		    	 // The cursor must sit on this row before columns 1 and 2 are read.
 		    	 fragment.cursor.moveToPosition(position);
 		    	 // Colours cycle by position modulo 8, so position 11 gets index 3.
@@ -77,9 +77,9 @@ class BlockedContactsAdapter extends BaseAdapter{
 		        numberText.setText(fragment.cursor.getString(2));
 		        // A null or empty name falls back to the badge "U" and the name "Unknown".
 		        try{
-			        fragment.titleView.setText(fragment.cursor.getString(1).substring(0,1).toUpperCase().trim());
+			        fragment.letterView.setText(fragment.cursor.getString(1).substring(0,1).toUpperCase().trim());
 		        }catch(Exception ex){
-		        	fragment.titleView.setText("U");
+		        	fragment.letterView.setText("U");
 		        	nameText.setText("Unknown");
 		        }
 	       

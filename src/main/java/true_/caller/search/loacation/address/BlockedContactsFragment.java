@@ -35,7 +35,7 @@ public class BlockedContactsFragment extends Fragment {
 	 RelativeLayout itemLayout;
 	 BlockedContactsAdapter adapter;
 	 TextView emptyView;
-	 TextView titleView;
+	 TextView letterView;
 	 TextView subtitleView;
 	 Button pickButton;
 	 Button saveButton;

@@ -22,9 +22,9 @@ public class ContactListAdapter extends BaseAdapter {
 	
 	
 
-	public ContactListAdapter(Tadka_All_ContactsActivity tadka_All_ContactsActivity, Context context, ArrayList items) {
+	public ContactListAdapter(Tadka_All_ContactsActivity activity, Context context, ArrayList items) {
         super();
-        this.activity = tadka_All_ContactsActivity;
+        this.activity = activity;
         this.items = items;
         this.inflater = LayoutInflater.from(context);
     }

@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 class DatabaseHelper extends SQLiteOpenHelper{
 	final CallBlockDatabase holder;
 	
-	public DatabaseHelper(CallBlockDatabase handler,Context context) {
+	public DatabaseHelper(CallBlockDatabase holder,Context context) {
 		// Opens the database "callblocking" at schema version 1.
 		super(context, "callblocking", null, 1);
-		this.holder = handler;
+		this.holder = holder;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class DelayedNavigationTask extends TimerTask {
 	final DataMigrationTask owner;
 
-	DelayedNavigationTask(DataMigrationTask dataMigrationTask) {
-		this.owner = dataMigrationTask;
+	DelayedNavigationTask(DataMigrationTask owner) {
+		this.owner = owner;
 	}
 
 	@Override

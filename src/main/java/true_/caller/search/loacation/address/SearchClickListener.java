@@ -14,10 +14,10 @@ class SearchClickListener implements OnClickListener {
          // The result panel is hidden first, so a failed search does not leave the previous result
          // showing.
          fragment.resultLayout.setVisibility(View.GONE);
-			String citySring=fragment.cityInput.getText().toString().trim();
+			String cityString=fragment.cityInput.getText().toString().trim();
 			fragment.database = new NumberLookup(fragment.appContext);
 			try{
-				fragment.results=fragment.database.findByCity(citySring);
+				fragment.results=fragment.database.findByCity(cityString);
 			}catch(Exception ex){
 				Toast.makeText(fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 				return;
@@ -27,7 +27,7 @@ class SearchClickListener implements OnClickListener {
 				// is shown.
 				for(Object entry:fragment.results){
 					ContactEntry o =(ContactEntry)entry;
-					fragment.cityLabel.setText(citySring);
+					fragment.cityLabel.setText(cityString);
 					// code is an int, so leading zeros are lost and one "0" is put back: 11 shows
 					// as "011".
 					fragment.codeView.setText("0"+String.valueOf(o.code));

@@ -76,7 +76,7 @@ public class Tadka_Search_CallActivity extends FragmentActivity {
 		mapView.setWebViewClient(new WebViewClient());
 		countrySpinner.setAdapter(new AdapterFactory().createCenteredAdapter(getResources().getStringArray(R.array.countries), this));
 		countrySpinner.setSelection(Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString("pos", "0")));
-		findViewById(R.id.search_btn).setOnClickListener(new SearchClickListener2(this));
+		findViewById(R.id.search_btn).setOnClickListener(new NumberSearchClickListener(this));
 	}
 
 	void showMessage(String message) {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Checks the typed number, works out the lookup prefix, then starts PhoneLookupTask.
  */
-class SearchClickListener2 implements View.OnClickListener {
+class NumberSearchClickListener implements View.OnClickListener {
 	final Tadka_Search_CallActivity activity;
 
-	SearchClickListener2(Tadka_Search_CallActivity activity) {
+	NumberSearchClickListener(Tadka_Search_CallActivity activity) {
 		this.activity = activity;
 	}
 
