@@ -61,7 +61,7 @@ class BlockedContactsAdapter extends BaseAdapter{
 	    	   
 		        // The name is shown in R.id.numberText and the number in R.id.operatorText.
 		        TextView nameText=(TextView)vi.findViewById(R.id.numberText);
-		        TextView numberText=(TextView)vi.findViewById(R.id.operatorText);;
+		        TextView numberText=(TextView)vi.findViewById(R.id.operatorText);
 		        fragment.itemLayout=(RelativeLayout)vi.findViewById(R.id.item);
 		        fragment.letterView=(TextView)vi.findViewById(R.id.letter);
 		    	 // The cursor must sit on this row before columns 1 and 2 are read.

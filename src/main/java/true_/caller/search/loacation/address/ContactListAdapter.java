@@ -75,14 +75,14 @@ public class ContactListAdapter extends BaseAdapter {
 		// still draws.
 		try{
 			// "icon" holds a drawable resource id boxed as an Integer.
-			holder.iconImage.setImageDrawable(activity.getResources().getDrawable((int) (Integer)((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("icon")));
-			holder.nameText.setText((String) ((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("name").toString());
+			holder.iconImage.setImageDrawable(activity.getResources().getDrawable((Integer)((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("icon")));
+			holder.nameText.setText(((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("name").toString());
 			// The extra text and the badge are always hidden in this list.
 			holder.extraText.setVisibility(View.GONE);
 			holder.badgeImage.setVisibility(View.GONE);
-			holder.stateText.setText((String) ((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("state").toString());
-			holder.numberText.setText((String) ((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("no").toString());
-			holder.operatorText.setText((String) ((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("operator").toString());
+			holder.stateText.setText(((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("state").toString());
+			holder.numberText.setText(((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("no").toString());
+			holder.operatorText.setText(((HashMap)Tadka_All_ContactsActivity.contactList.get(position)).get("operator").toString());
 		}catch(Exception ex){
 			
 		}

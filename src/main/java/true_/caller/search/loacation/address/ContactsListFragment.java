@@ -36,7 +36,7 @@ public class ContactsListFragment extends Fragment {
 							Color.parseColor("#6495ED"),
 							Color.parseColor("#FFC0CB"),
 							Color.parseColor("#8FBC8F"),
-							Color.parseColor("#E9967A")};;
+							Color.parseColor("#E9967A")};
 	/**
 	 * In this class loadData runs only from onResume(), not from onCreateView.
 	 */

@@ -27,7 +27,6 @@ class DataMigrationTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		String result = null;
 		try {
 			File file = activity.getApplicationContext().getDatabasePath("truecalldatabase");
 
@@ -40,21 +39,19 @@ class DataMigrationTask extends AsyncTask {
 				// is false. Otherwise nothing is imported.
 				if (!activity.oldDataLoaded) {
 					file.delete();
-					OldDataImporter odi = new OldDataImporter(activity.getApplicationContext());
-					odi.importData();
+					new OldDataImporter(activity.getApplicationContext()).importData();
 				}
 			} else {
 				SharedPreferences.Editor editor = activity.preferences.edit();
 				editor.putBoolean("isOlddata2", true);
 				editor.commit();
-				OldDataImporter odi = new OldDataImporter(activity.getApplicationContext());
-				odi.importData();
+				new OldDataImporter(activity.getApplicationContext()).importData();
 				
 			}
 		} catch (Exception e) {
 		}
-		// The result is always null. Import failures are swallowed, so navigation still follows.
-		return result;
+		// Import failures are swallowed, so navigation still follows.
+		return null;
 	}
 
 	protected void onPostExecute(Object result) {

@@ -20,7 +20,6 @@ class LoadContactsTask extends AsyncTask<String,String,String>{
 		try{
 		activity.loadContacts();
 		}catch(Exception ex){
-			String s=ex.toString();
 		}
 		return activity.resultMessage;
 	}

@@ -34,11 +34,9 @@ class PhoneLookupTask extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected String doInBackground(String... params) {
-		NumberLookup nl;
 		try {
 			// A failure here leaves searchResults empty, so no earlier search's result is shown.
-			nl = new NumberLookup(activity);		
-			activity.searchResults = nl.searchByPrefix(activity.prefix);
+			activity.searchResults = new NumberLookup(activity).searchByPrefix(activity.prefix);
 			
 		} catch (Exception e) {
 			activity.searchResults = new ArrayList();
